@@ -39,6 +39,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 */
 	private final static byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 	private final static Map<String, Range> assets = initAssets();
+
+	/**
+	 * The asset bytes are hidden data and are not in the source. This is a blank placeholder:
+	 * zero chars, exactly as many as the table below needs (951216).
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[951216]);
+	}
 	
 	/**
 	 * Builds the path-to-slice table. The slices are packed back to back in table order: each

@@ -1,0 +1,22 @@
+package org.appcelerator.titanium;
+
+/**
+ * Stand-in for the Titanium runtime's app metadata interface: the build-time facts an
+ * application hands to the host.
+ */
+public interface ITiAppInfo
+{
+	String getDeployType();
+	String getId();
+	String getName();
+	String getVersion();
+	String getPublisher();
+	String getUrl();
+	String getCopyright();
+	String getDescription();
+	String getIcon();
+	boolean isAnalyticsEnabled();
+	String getGUID();
+	boolean isFullscreen();
+	boolean isNavBarHidden();
+}
