@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
+
+import com.activate.gcm.GcmBootstrap;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
@@ -45,10 +48,11 @@ public class ImodwordpressApplicationTest
 		assertEquals(40080, KrollAssetHelper.readAsset("app.js").length());
 		assertTrue(KrollRuntime.getInstance() instanceof V8Runtime);
 		V8Runtime runtime = (V8Runtime) KrollRuntime.getInstance();
-		assertEquals(com.activate.gcm.GcmBootstrap.class, runtime.getExternalModules().get("com.activate.gcm"));
+		assertEquals(GcmBootstrap.class, runtime.getExternalModules().get("com.activate.gcm"));
 		assertTrue(app.getStylesheet() instanceof ApplicationStylesheet);
 
-		KrollModuleInfo gcm = KrollModule.getCustomModuleInfos().get(KrollModule.getCustomModuleInfos().size() - 1);
+		List<KrollModuleInfo> infos = KrollModule.getCustomModuleInfos();
+		KrollModuleInfo gcm = infos.get(infos.size() - 1);
 		assertEquals("Gcm", gcm.getName());
 		assertEquals("com.activate.gcm", gcm.getId());
 	}
