@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Assets by path (J3), read as the runtime reads them: through KrollAssetHelper.
+ * Assets by path, read as the runtime reads them: through KrollAssetHelper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetCryptImplTest

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.Window;
 
 /**
- * The launch screen (J2): the launcher's activity runs app.js and its window follows the app info.
+ * The launch screen: the launcher's activity runs app.js and its window follows the app info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImodwordpressActivityTest
