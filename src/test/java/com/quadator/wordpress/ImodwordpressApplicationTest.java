@@ -20,12 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
 /**
- * The app start (J1), its metadata as the host sees it (J4) and the push-messaging setup (J5).
+ * The app start, its metadata as the host sees it and the push-messaging setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImodwordpressApplicationTest
@@ -33,9 +32,7 @@ public class ImodwordpressApplicationTest
 	@Test
 	public void startHandsTheAppToTheHost()
 	{
-		Application application = RuntimeEnvironment.getApplication();
-		assertTrue(application instanceof ImodwordpressApplication);
-		ImodwordpressApplication app = (ImodwordpressApplication) application;
+		ImodwordpressApplication app = (ImodwordpressApplication) RuntimeEnvironment.getApplication();
 
 		ITiAppInfo appInfo = app.getAppInfo();
 		assertEquals("com.quadator.wordpress", appInfo.getId());
@@ -46,7 +43,6 @@ public class ImodwordpressApplicationTest
 		assertFalse(appInfo.isFullscreen());
 
 		assertEquals(40080, KrollAssetHelper.readAsset("app.js").length());
-		assertTrue(KrollRuntime.getInstance() instanceof V8Runtime);
 		V8Runtime runtime = (V8Runtime) KrollRuntime.getInstance();
 		assertEquals(GcmBootstrap.class, runtime.getExternalModules().get("com.activate.gcm"));
 		assertTrue(app.getStylesheet() instanceof ApplicationStylesheet);
